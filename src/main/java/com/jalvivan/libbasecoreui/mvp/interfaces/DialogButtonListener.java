@@ -1,0 +1,8 @@
+package com.jalvivan.libbasecoreui.mvp.interfaces;
+
+/** Answers a dialog's confirm and cancel buttons. */
+public interface DialogButtonListener {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,10 @@
+package com.jalvivan.module_home;
+
+/** Data-binding variable ids, one numbering for every package. */
+public class BR {
+  public static final int _all = 0;
+  public static final int itemData = 1;
+  public static final int itemPosition = 2;
+  public static final int presenter = 4;
+  public static final int view = 7;
+}

@@ -1,0 +1,94 @@
+package com.jalvivan.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalvivan.module_home.HomeApplication;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import appserver.AppServer;
+
+/**
+ * Test host: starts the server stand-in for a test and points the app at it, and clears the
+ * static state that Robolectric keeps between tests of one sandbox.
+ */
+public class Host {
+    public static AppServer server;
+
+    /** Call in @Before: a fresh server, app singletons and router for this test's application. */
+    public static AppServer start() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty("flashlight.server", server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        for (String singleton : new String[]{"com.jalvivan.libbasecoreui.user.UserInfoUtils#sInstance",
+                "com.jalvivan.module_home.utils.FlashUtils#flashUtils"}) {
+            String[] parts = singleton.split("#");
+            setStatic(Class.forName(parts[0]), parts[1], null);
+        }
+        setStatic(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
+        setStatic(com.alibaba.android.arouter.launcher.ARouter.class, "instance", null);
+        Class<?> impl = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        setStatic(impl, "hasInit", false);
+        setStatic(impl, "instance", null);
+        setStatic(impl, "interceptorService", null);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        HomeApplication.initRouter(app);
+        return server;
+    }
+
+    /** Call in @After. */
+    public static void stop() {
+        server.stop();
+        System.clearProperty("flashlight.server");
+    }
+
+    public static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Runs the main looper until the condition holds (server answers come from another thread). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the newest toast (utilcode's toasts carry their own view). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = view.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
