@@ -2,7 +2,12 @@ package com.jalvivan.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +20,8 @@ import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
@@ -31,8 +38,12 @@ public class Host {
         server = AppServer.start(0);
         System.setProperty("flashlight.server", server.url());
         Application app = RuntimeEnvironment.getApplication();
+        device(app);
         for (String singleton : new String[]{"com.jalvivan.libbasecoreui.user.UserInfoUtils#sInstance",
-                "com.jalvivan.module_home.utils.FlashUtils#flashUtils"}) {
+                "com.jalvivan.module_home.utils.FlashUtils#flashUtils",
+                "com.jalvivan.module_home.utils.PreferencesUtil#sInstance",
+                "com.jalvivan.libbasecoreui.widget.mediaPlayer.MediaPlayerUtils#sInstance",
+                "com.jalvivan.libbasecoreui.widget.mediaPlayer.MediaPlayer2Utils#sInstance"}) {
             String[] parts = singleton.split("#");
             setStatic(Class.forName(parts[0]), parts[1], null);
         }
@@ -47,6 +58,22 @@ public class Host {
         clear.invoke(null);
         HomeApplication.initRouter(app);
         return server;
+    }
+
+    /** What a device has: camera "0" with a flash, the permissions granted, the raw sounds' length. */
+    public static void device(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.RECEIVE_SMS);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", camera);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50));
+    }
+
+    public static boolean torchOn() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).getTorchMode("0");
     }
 
     /** Call in @After. */
