@@ -1,15 +1,18 @@
 package com.jalvivan.libbasecoreui.databinding;
 
 import android.view.View;
-
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.jalvivan.libbasecoreui.BR;
 import com.jalvivan.libbasecoreui.R;
+import com.jalvivan.libbasecoreui.generated.callback.OnClickListener;
 
-public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding implements com.jalvivan.libbasecoreui.generated.callback.OnClickListener.Listener {
+public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,50 +23,43 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
         sViewsWithIds.put(R.id.etInputContent, 4);
         sViewsWithIds.put(R.id.etContact, 5);
     }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final TextView mboundView2;
     @NonNull
-    private final android.widget.TextView mboundView3;
-    // listeners
-    private final android.view.View.OnClickListener mCallback1;
-    private final android.view.View.OnClickListener mCallback2;
-    private final android.view.View.OnClickListener mCallback3;
-    // dirty flag
+    private final TextView mboundView3;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityFeedBackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFeedBackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityFeedBackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private ActivityFeedBackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[4]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+            , (EditText) bindings[5]
+            , (EditText) bindings[4]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView3 = (TextView) bindings[3];
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.jalvivan.libbasecoreui.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.jalvivan.libbasecoreui.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.jalvivan.libbasecoreui.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,23 +67,17 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.view == variableId) {
             setView((com.jalvivan.libbasecoreui.ui.FeedBackActivity) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     public void setView(@Nullable com.jalvivan.libbasecoreui.ui.FeedBackActivity View) {
@@ -106,35 +96,28 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
         }
     }
-    // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         com.jalvivan.libbasecoreui.ui.FeedBackActivity view = mView;
         if (view == null) {
             return;
         }
-        switch(sourceId) {
-            case 1:
-                view.onSubmit();
-                break;
-            case 2:
-                view.onCopyQQ();
-                break;
-            case 3:
-                view.onCopyWx();
-                break;
+        switch (sourceId) {
+            case 1: view.onSubmit(); break;
+            case 2: view.onCopyQQ(); break;
+            case 3: view.onCopyWx(); break;
         }
     }
 }

@@ -1,15 +1,19 @@
 package com.jalvivan.module_home.databinding;
 
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class ActivityLightsBindingImpl extends ActivityLightsBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class ActivityLightsBindingImpl extends ActivityLightsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,47 +23,40 @@ public class ActivityLightsBindingImpl extends ActivityLightsBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rootLinear, 4);
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final FrameLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
-    // listeners
-    private final android.view.View.OnClickListener mCallback1;
-    private final android.view.View.OnClickListener mCallback2;
-    private final android.view.View.OnClickListener mCallback3;
-    // dirty flag
+    private final TextView mboundView2;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityLightsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLightsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityLightsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private ActivityLightsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            );
-        this.ivSy.setTag(null);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[4]);
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,23 +64,17 @@ public class ActivityLightsBindingImpl extends ActivityLightsBinding implements 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.view == variableId) {
             setView((com.jalvivan.module_home.activity.LightsActivity) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     public void setView(@Nullable com.jalvivan.module_home.activity.LightsActivity View) {
@@ -102,35 +93,28 @@ public class ActivityLightsBindingImpl extends ActivityLightsBinding implements 
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.ivSy.setOnClickListener(mCallback3);
         }
     }
-    // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         com.jalvivan.module_home.activity.LightsActivity view = mView;
         if (view == null) {
             return;
         }
-        switch(sourceId) {
-            case 1:
-                view.onClickReturn();
-                break;
-            case 2:
-                view.onClickLamp();
-                break;
-            case 3:
-                view.onSy();
-                break;
+        switch (sourceId) {
+            case 1: view.onClickReturn(); break;
+            case 2: view.onClickLamp(); break;
+            case 3: view.onSy(); break;
         }
     }
 }

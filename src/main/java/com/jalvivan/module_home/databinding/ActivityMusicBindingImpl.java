@@ -1,15 +1,18 @@
 package com.jalvivan.module_home.databinding;
 
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class ActivityMusicBindingImpl extends ActivityMusicBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class ActivityMusicBindingImpl extends ActivityMusicBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,43 +22,37 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding implements co
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rootLinear, 3);
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final FrameLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
-    // listeners
-    private final android.view.View.OnClickListener mCallback1;
-    private final android.view.View.OnClickListener mCallback2;
-    // dirty flag
+    private final TextView mboundView2;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityMusicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMusicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private ActivityMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[3]
-            );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+            , (LinearLayout) bindings[3]);
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,23 +60,17 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding implements co
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.view == variableId) {
             setView((com.jalvivan.module_home.activity.MusicActivity) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     public void setView(@Nullable com.jalvivan.module_home.activity.MusicActivity View) {
@@ -98,31 +89,26 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding implements co
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
         }
     }
-    // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         com.jalvivan.module_home.activity.MusicActivity view = mView;
         if (view == null) {
             return;
         }
-        switch(sourceId) {
-            case 1:
-                view.onClickReturn();
-                break;
-            case 2:
-                view.onClickStar();
-                break;
+        switch (sourceId) {
+            case 1: view.onClickReturn(); break;
+            case 2: view.onClickStar(); break;
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.jalvivan.module_home.databinding;
 
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class FragmentFlashlightPageBindingImpl extends FragmentFlashlightPageBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class FragmentFlashlightPageBindingImpl extends FragmentFlashlightPageBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,67 +21,57 @@ public class FragmentFlashlightPageBindingImpl extends FragmentFlashlightPageBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final TextView mboundView2;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final TextView mboundView3;
     @NonNull
-    private final android.widget.TextView mboundView4;
+    private final TextView mboundView4;
     @NonNull
-    private final android.widget.TextView mboundView5;
+    private final TextView mboundView5;
     @NonNull
-    private final android.widget.TextView mboundView6;
-    // listeners
-    private final android.view.View.OnClickListener mCallback1;
-    private final android.view.View.OnClickListener mCallback2;
-    private final android.view.View.OnClickListener mCallback3;
-    private final android.view.View.OnClickListener mCallback4;
-    private final android.view.View.OnClickListener mCallback5;
-    private final android.view.View.OnClickListener mCallback6;
-    // dirty flag
+    private final TextView mboundView6;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
+    private final View.OnClickListener mCallback5;
+    private final View.OnClickListener mCallback6;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentFlashlightPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFlashlightPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentFlashlightPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private FragmentFlashlightPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView6 = (TextView) bindings[6];
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 3);
-        mCallback4 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 4);
-        mCallback5 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 5);
-        mCallback6 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 6);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback6 = new OnClickListener(this, 6);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -87,23 +79,17 @@ public class FragmentFlashlightPageBindingImpl extends FragmentFlashlightPageBin
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.view == variableId) {
             setView((com.jalvivan.module_home.fragment.FlashlightFragment) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     public void setView(@Nullable com.jalvivan.module_home.fragment.FlashlightFragment View) {
@@ -122,13 +108,12 @@ public class FragmentFlashlightPageBindingImpl extends FragmentFlashlightPageBin
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
@@ -137,32 +122,20 @@ public class FragmentFlashlightPageBindingImpl extends FragmentFlashlightPageBin
             this.mboundView6.setOnClickListener(mCallback6);
         }
     }
-    // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         com.jalvivan.module_home.fragment.FlashlightFragment view = mView;
         if (view == null) {
             return;
         }
-        switch(sourceId) {
-            case 1:
-                view.onClickFluorescentLamp();
-                break;
-            case 2:
-                view.onClickCallFlash();
-                break;
-            case 3:
-                view.onClickMusic();
-                break;
-            case 4:
-                view.onClickLights();
-                break;
-            case 5:
-                view.onClickSos();
-                break;
-            case 6:
-                view.onClickHorseRaceLamp();
-                break;
+        switch (sourceId) {
+            case 1: view.onClickFluorescentLamp(); break;
+            case 2: view.onClickCallFlash(); break;
+            case 3: view.onClickMusic(); break;
+            case 4: view.onClickLights(); break;
+            case 5: view.onClickSos(); break;
+            case 6: view.onClickHorseRaceLamp(); break;
         }
     }
 }

@@ -1,15 +1,18 @@
 package com.jalvivan.module_home.databinding;
 
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class FragmentMinePageBindingImpl extends FragmentMinePageBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class FragmentMinePageBindingImpl extends FragmentMinePageBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,81 +24,69 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding impleme
         sViewsWithIds.put(R.id.ivVip, 10);
         sViewsWithIds.put(R.id.tvLevel, 11);
     }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout mboundView1;
+    private final LinearLayout mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final TextView mboundView2;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final TextView mboundView3;
     @NonNull
-    private final android.widget.TextView mboundView4;
+    private final TextView mboundView4;
     @NonNull
-    private final android.widget.TextView mboundView5;
+    private final TextView mboundView5;
     @NonNull
-    private final android.widget.TextView mboundView6;
+    private final TextView mboundView6;
     @NonNull
-    private final android.widget.TextView mboundView7;
+    private final TextView mboundView7;
     @NonNull
-    private final android.widget.TextView mboundView8;
-    // listeners
-    private final android.view.View.OnClickListener mCallback1;
-    private final android.view.View.OnClickListener mCallback2;
-    private final android.view.View.OnClickListener mCallback3;
-    private final android.view.View.OnClickListener mCallback4;
-    private final android.view.View.OnClickListener mCallback5;
-    private final android.view.View.OnClickListener mCallback6;
-    private final android.view.View.OnClickListener mCallback7;
-    private final android.view.View.OnClickListener mCallback8;
-    // dirty flag
+    private final TextView mboundView8;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
+    private final View.OnClickListener mCallback5;
+    private final View.OnClickListener mCallback6;
+    private final View.OnClickListener mCallback7;
+    private final View.OnClickListener mCallback8;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentMinePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMinePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentMinePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private FragmentMinePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[9]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+            , (ImageView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[9]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
-        this.mboundView7 = (android.widget.TextView) bindings[7];
-        this.mboundView7.setTag(null);
-        this.mboundView8 = (android.widget.TextView) bindings[8];
-        this.mboundView8.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView8 = (TextView) bindings[8];
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 3);
-        mCallback4 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 4);
-        mCallback5 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 5);
-        mCallback6 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 6);
-        mCallback7 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 7);
-        mCallback8 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 8);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback8 = new OnClickListener(this, 8);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -103,23 +94,17 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding impleme
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.view == variableId) {
             setView((com.jalvivan.module_home.fragment.MinePageFragment) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     public void setView(@Nullable com.jalvivan.module_home.fragment.MinePageFragment View) {
@@ -138,13 +123,12 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding impleme
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
@@ -155,38 +139,22 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding impleme
             this.mboundView8.setOnClickListener(mCallback8);
         }
     }
-    // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         com.jalvivan.module_home.fragment.MinePageFragment view = mView;
         if (view == null) {
             return;
         }
-        switch(sourceId) {
-            case 1:
-                view.onLogin();
-                break;
-            case 2:
-                view.onVip();
-                break;
-            case 3:
-                view.onFeedback();
-                break;
-            case 4:
-                view.onYszc();
-                break;
-            case 5:
-                view.onYhxy();
-                break;
-            case 6:
-                view.onAboutAs();
-                break;
-            case 7:
-                view.onLxkf();
-                break;
-            case 8:
-                view.onFAQ();
-                break;
+        switch (sourceId) {
+            case 1: view.onLogin(); break;
+            case 2: view.onVip(); break;
+            case 3: view.onFeedback(); break;
+            case 4: view.onYszc(); break;
+            case 5: view.onYhxy(); break;
+            case 6: view.onAboutAs(); break;
+            case 7: view.onLxkf(); break;
+            case 8: view.onFAQ(); break;
         }
     }
 }
