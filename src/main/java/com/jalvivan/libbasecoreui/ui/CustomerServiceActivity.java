@@ -56,6 +56,7 @@ public class CustomerServiceActivity extends BaseActivity {
             });
         } else {
             binding.webView.setVisibility(View.VISIBLE);
+            binding.webView.loadUrl(SwitchKeyUtils.getMQServerUrl());
             binding.tvServerDesc.setVisibility(View.GONE);
             binding.tvServerQQ.setVisibility(View.GONE);
         }
