@@ -124,6 +124,10 @@ public class AppServer {
         return smsCodes.get(phone);
     }
 
+    public synchronized Map<String, String> smsCodes() {
+        return smsCodes;
+    }
+
     /** Test code only: the billing answer for this order becomes "paid". */
     public synchronized void markPaid(String orderNo) {
         orders.get(orderNo).paid = true;
@@ -246,9 +250,141 @@ public class AppServer {
                 list.add(res);
                 return list;
             }
+            case "code/pic": {
+                String phone = required(params, "phone", "请输入手机号");
+                String code = String.format("%04d", random.nextInt(10000));
+                picCodes.put(phone, code);
+                return picture(code);
+            }
+            case "code/sms": {
+                String phone = required(params, "phone", "请输入手机号");
+                if (!str(params, "picCode").equals(picCodes.remove(phone))) {
+                    throw new Failure("图片验证码错误");
+                }
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(phone, code);
+                System.out.println("[server] SMS to " + phone + ": your code is " + code);
+                return "ok";
+            }
+            case "user/register": {
+                String phone = required(params, "phone", "请输入手机号");
+                if (byAccount(phone) != null) {
+                    throw new Failure("该手机号已注册");
+                }
+                checkSms(phone, str(params, "verifyCode"));
+                Account a = newAccount("0");
+                a.account = phone;
+                a.phone = phone;
+                a.password = required(params, "password", "请输入密码");
+                return signIn(a);
+            }
+            case "user/resetPwd": {
+                Account a = byAccount(required(params, "phone", "请输入手机号"));
+                if (a == null) {
+                    throw new Failure("该手机号未注册");
+                }
+                checkSms(a.account, str(params, "verifyCode"));
+                a.password = required(params, "password", "请输入密码");
+                return "ok";
+            }
+            case "user/bindPhone": {
+                Account a = user(token);
+                String phone = required(params, "phone", "请输入手机号");
+                checkSms(phone, str(params, "verifyCode"));
+                a.phone = phone;
+                return "ok";
+            }
+            case "user/logoff": {
+                Account a = user(token);
+                checkSms(required(params, "phone", "请输入手机号"), str(params, "verifyCode"));
+                a.loggedOff = true;
+                tokens.values().remove(a.id);
+                return "ok";
+            }
+            case "goods/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Goods g : goods) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", g.id);
+                    item.put("name", g.name);
+                    item.put("code", g.code);
+                    item.put("price", g.price);
+                    item.put("heavenPrice", g.days == 0 ? 0 : Math.round(g.price / (double) g.days) / 100.0);
+                    list.add(item);
+                }
+                return list;
+            }
+            case "order/create": {
+                Order order = new Order();
+                order.userId = user(token).id;
+                order.goodsId = required(params, "goodsId", "请选择会员套餐");
+                order.orderNo = "NO" + (orders.size() + 1000);
+                orders.put(order.orderNo, order);
+                return order.orderNo;
+            }
+            case "order/query": {
+                Account a = user(token);
+                Order order = orders.get(str(params, "orderNo"));
+                if (order == null || !order.userId.equals(a.id)) {
+                    throw new Failure("订单不存在");
+                }
+                if (order.paid && !order.applied) {
+                    order.applied = true;
+                    for (Goods g : goods) {
+                        if (g.id.equals(order.goodsId)) {
+                            grant(a, g);
+                        }
+                    }
+                }
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("orderNo", order.orderNo);
+                answer.put("paid", order.paid);
+                return answer;
+            }
             default:
                 throw new Failure("未知接口: " + path);
         }
+    }
+
+    /** The code drawn as seven-segment digits on a PNG, base64-encoded. */
+    private static String picture(String code) throws IOException {
+        int[] segments = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] bars = {{4, 0, 16, 4}, {20, 4, 4, 16}, {20, 24, 4, 16}, {4, 40, 16, 4}, {0, 24, 4, 16}, {0, 4, 4, 16}, {4, 20, 16, 4}};
+        BufferedImage image = new BufferedImage(140, 60, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xF5F5F5));
+        g.fillRect(0, 0, 140, 60);
+        g.setColor(new Color(0x1E3A8A));
+        for (int i = 0; i < code.length(); i++) {
+            int on = segments[code.charAt(i) - '0'];
+            for (int b = 0; b < 7; b++) {
+                if ((on >> b & 1) != 0) {
+                    g.fillRect(10 + i * 32 + bars[b][0], 8 + bars[b][1], bars[b][2], bars[b][3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    /** A paid goods raises the level: 9 for life, else 1 until the due time, days later. */
+    private static void grant(Account a, Goods g) {
+        if (g.code == 9 || a.level == 9) {
+            a.level = 9;
+            a.dueTime = null;
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long from = System.currentTimeMillis();
+        try {
+            from = a.level > 0 ? Math.max(from, format.parse(a.dueTime).getTime()) : from;
+        } catch (java.text.ParseException e) {
+            throw new Failure("会员到期时间有误");
+        }
+        a.level = 1;
+        a.dueTime = format.format(new Date(from + g.days * 86_400_000L));
     }
 
     private String login(Map<String, Object> params) {

@@ -45,6 +45,7 @@ public class HomeApplication extends Application {
     public static void initRouter(Application app) {
         app.getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
                 .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                        ROUTES + "Root$$flashlight", ROUTES + "Providers$$flashlight",
                         ROUTES + "Root$$arouterapi", ROUTES + "Providers$$arouterapi")))
                 .putString("LAST_VERSION_NAME", AppUtils.getAppVersionName())
                 .putInt("LAST_VERSION_CODE", AppUtils.getAppVersionCode())

@@ -2,7 +2,6 @@ package com.jalvivan.module_home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,7 +160,8 @@ public class HomePagesTest {
         Host.click(root, "工具");
         androidx.recyclerview.widget.RecyclerView grid = root.findViewById(R.id.recyclerView);
         ((android.view.ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
-        assertNull("the gate stops a non-member", started());
+        assertEquals("the gate sends a non-member to login", "com.galtalio.module_user.activity.LoginActivity",
+                started().getComponent().getClassName());
         ((android.view.ViewGroup) grid.getChildAt(4)).getChildAt(0).performClick();
         assertEquals("短信闪光", started().getStringExtra("title"));
 

@@ -59,6 +59,8 @@ public class Host {
         clear.setAccessible(true);
         clear.invoke(null);
         HomeApplication.initRouter(app);
+        pass(100);
+        ShadowToast.reset();
         return server;
     }
 

@@ -9,6 +9,7 @@ import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_data.constants.EventBusConstants;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Title:LoginActivity
  */
+@Route(path = "/usermodule/route/USER_PHONE_LOGIN")
 @CreateViewModel(LoginModel.class)
 public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBinding> implements LoginView {
 	public static final String KEY_APPLY_PRIVACY = "login_apply_privacy";

@@ -343,6 +343,13 @@ public class HomePageV2Fragment extends
         }
     }
 
+    /** The VIP mark follows key_pay when the page comes back (after a payment). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mBinding.ivVip.setVisibility(MmkvUtils.get("key_pay", false) ? View.VISIBLE : View.INVISIBLE);
+    }
+
     /**
      * Leaving the screen turns everything off and resets the button icon, so no flash or siren
      * keeps running in the background.

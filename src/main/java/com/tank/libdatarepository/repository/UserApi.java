@@ -1,6 +1,7 @@
 package com.tank.libdatarepository.repository;
 
 import com.jalvivan.lib_net.BaseResponse;
+import com.tank.libdatarepository.bean.GoodsBean;
 import com.tank.libdatarepository.bean.ResExtBean;
 import com.tank.libdatarepository.bean.UserInfoBean;
 
@@ -27,4 +28,31 @@ public interface UserApi {
 
     @POST("res/extList")
     Observable<BaseResponse<List<ResExtBean>>> resExtList(@Body Map<String, Object> params);
+
+    @POST("code/pic")
+    Observable<BaseResponse<String>> picCode(@Body Map<String, Object> params);
+
+    @POST("code/sms")
+    Observable<BaseResponse<Object>> smsCode(@Body Map<String, Object> params);
+
+    @POST("user/register")
+    Observable<BaseResponse<String>> register(@Body Map<String, Object> params);
+
+    @POST("user/resetPwd")
+    Observable<BaseResponse<Object>> resetPwd(@Body Map<String, Object> params);
+
+    @POST("user/bindPhone")
+    Observable<BaseResponse<Object>> bindPhone(@Body Map<String, Object> params);
+
+    @POST("user/logoff")
+    Observable<BaseResponse<Object>> logoff(@Body Map<String, Object> params);
+
+    @POST("goods/list")
+    Observable<BaseResponse<List<GoodsBean>>> goodsList(@Body Map<String, Object> params);
+
+    @POST("order/create")
+    Observable<BaseResponse<String>> createOrder(@Body Map<String, Object> params);
+
+    @POST("order/query")
+    Observable<BaseResponse<Map<String, Object>>> queryOrder(@Body Map<String, Object> params);
 }

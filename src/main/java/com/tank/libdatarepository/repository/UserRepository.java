@@ -8,6 +8,7 @@ import com.jalvivan.lib_data.oss.AppConst;
 import com.jalvivan.lib_net.ApiException;
 import com.jalvivan.lib_net.BaseResponse;
 import com.jalvivan.lib_net.HttpClient;
+import com.tank.libdatarepository.bean.GoodsBean;
 import com.tank.libdatarepository.bean.ResExtBean;
 import com.tank.libdatarepository.bean.UserInfoBean;
 
@@ -81,5 +82,42 @@ public class UserRepository {
 
     public Observable<List<ResExtBean>> getResExtList(LifecycleOwner owner, Map<String, Object> params) {
         return call(owner, api().resExtList(params));
+    }
+
+    public Observable<String> getPicCode(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().picCode(params));
+    }
+
+    public Observable<Object> sendSmsCode(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().smsCode(params));
+    }
+
+    public Observable<String> register(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().register(params));
+    }
+
+    public Observable<Object> resetPwd(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().resetPwd(params));
+    }
+
+    public Observable<Object> bindPhone(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().bindPhone(params));
+    }
+
+    public Observable<Object> logoff(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().logoff(params));
+    }
+
+    public Observable<List<GoodsBean>> getGoodsList(LifecycleOwner owner) {
+        return call(owner, api().goodsList(appParams()));
+    }
+
+    public Observable<String> createOrder(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().createOrder(params));
+    }
+
+    /** The billing answer for the order: its "paid" flag. */
+    public Observable<Map<String, Object>> queryOrder(LifecycleOwner owner, Map<String, Object> params) {
+        return call(owner, api().queryOrder(params));
     }
 }

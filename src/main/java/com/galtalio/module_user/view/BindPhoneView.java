@@ -1,0 +1,12 @@
+package com.galtalio.module_user.view;
+
+import com.tank.libcore.mvvm.view.BaseView;
+import com.tank.libdatarepository.bean.UserInfoBean;
+
+public interface BindPhoneView extends BaseView {
+    void returnUserInfo(UserInfoBean info);
+
+    void returnVCode(Object object);
+
+    void returnBindPhone(Object object);
+}
