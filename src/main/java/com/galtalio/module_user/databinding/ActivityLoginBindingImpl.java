@@ -8,15 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.galtalio.module_user.BR;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.generated.callback.OnClickListener;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -51,7 +48,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -7,15 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.galtalio.module_user.BR;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.generated.callback.OnClickListener;
 
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -37,7 +34,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

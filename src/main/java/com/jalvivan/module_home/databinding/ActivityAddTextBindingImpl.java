@@ -7,15 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
 public class ActivityAddTextBindingImpl extends ActivityAddTextBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,7 +30,7 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding implement
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityAddTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivityAddTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

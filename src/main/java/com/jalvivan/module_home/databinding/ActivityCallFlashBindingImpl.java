@@ -7,15 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
 public class ActivityCallFlashBindingImpl extends ActivityCallFlashBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -42,7 +39,7 @@ public class ActivityCallFlashBindingImpl extends ActivityCallFlashBinding imple
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCallFlashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivityCallFlashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

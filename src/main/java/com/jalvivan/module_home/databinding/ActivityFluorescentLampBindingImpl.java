@@ -7,15 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
 public class ActivityFluorescentLampBindingImpl extends ActivityFluorescentLampBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -51,7 +48,7 @@ public class ActivityFluorescentLampBindingImpl extends ActivityFluorescentLampB
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFluorescentLampBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ActivityFluorescentLampBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

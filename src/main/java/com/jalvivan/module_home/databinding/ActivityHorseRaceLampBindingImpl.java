@@ -7,15 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
 public class ActivityHorseRaceLampBindingImpl extends ActivityHorseRaceLampBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,7 +37,7 @@ public class ActivityHorseRaceLampBindingImpl extends ActivityHorseRaceLampBindi
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHorseRaceLampBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ActivityHorseRaceLampBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -8,15 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
 public class ActivityLightsBindingImpl extends ActivityLightsBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,7 +32,7 @@ public class ActivityLightsBindingImpl extends ActivityLightsBinding implements 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLightsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityLightsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

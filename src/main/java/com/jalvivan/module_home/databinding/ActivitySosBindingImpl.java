@@ -6,14 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
 public class ActivitySosBindingImpl extends ActivitySosBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,7 +27,7 @@ public class ActivitySosBindingImpl extends ActivitySosBinding implements OnClic
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySosBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivitySosBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

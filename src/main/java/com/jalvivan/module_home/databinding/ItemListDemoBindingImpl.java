@@ -5,12 +5,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class ItemListDemoBindingImpl extends ItemListDemoBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -21,7 +18,7 @@ public class ItemListDemoBindingImpl extends ItemListDemoBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemListDemoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private ItemListDemoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
