@@ -45,10 +45,6 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
-    public boolean getSwitchIsChecked() {
-        return switchView().isChecked();
-    }
-
     public SuperTextView setSwitchCheckedChangeListener(final OnSwitchCheckedChangeListener listener) {
         switchView().setOnCheckedChangeListener(listener::onCheckedChanged);
         return this;

@@ -42,10 +42,6 @@ public class MarqueeTextView extends AppCompatTextView {
         }
     }
 
-    public int getScrollType() {
-        return mScrollType;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
