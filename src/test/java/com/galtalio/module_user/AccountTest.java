@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
@@ -49,17 +48,6 @@ public class AccountTest {
         Host.stop();
     }
 
-    private static Activity next() {
-        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -75,7 +63,7 @@ public class AccountTest {
 
     private Activity login() {
         Host.click(mine, name());
-        return next();
+        return Host.next();
     }
 
     /** Asks for the SMS code through the picture code dialog, as the user reads and types it. */
@@ -124,9 +112,9 @@ public class AccountTest {
         Activity info = login();
         assertEquals("13800000003", ((TextView) info.findViewById(R.id.tvAccount)).getText().toString());
         tap(info, "绑定手机");
-        assertEquals("com.galtalio.module_user.activity.BindPhoneActivity", next().getClass().getName());
+        assertEquals("com.galtalio.module_user.activity.BindPhoneActivity", Host.next().getClass().getName());
         tap(info, "注销账号");
-        assertEquals("com.galtalio.module_user.activity.DeleteAccountActivity", next().getClass().getName());
+        assertEquals("com.galtalio.module_user.activity.DeleteAccountActivity", Host.next().getClass().getName());
     }
 
     @Test
@@ -150,7 +138,7 @@ public class AccountTest {
         Activity login = login();
         tap(login, R.id.ivCheck);
         tap(login, "注册");
-        Activity register = next();
+        Activity register = Host.next();
         String code = smsCode(register, "13900000009");
         type(register, R.id.etVerifyCode, code);
         type(register, R.id.etInputPwd, "first9");
@@ -162,7 +150,7 @@ public class AccountTest {
         login = Robolectric.buildActivity(com.galtalio.module_user.activity.LoginActivity.class).setup().visible().get();
         tap(login, R.id.ivCheck);
         tap(login, "忘记密码");
-        Activity reset = next();
+        Activity reset = Host.next();
         type(reset, R.id.etVerifyCode, smsCode(reset, "13900000009"));
         type(reset, R.id.etInputPwd, "second9");
         tap(reset, "提交");

@@ -48,11 +48,6 @@ public class VipTest {
         Host.stop();
     }
 
-    private static Intent started() {
-        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static String text(View item, int child) {
         return ((TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) item).getChildAt(0)).getChildAt(0)).getChildAt(child)).getText().toString();
     }
@@ -60,7 +55,7 @@ public class VipTest {
     @Test
     public void aMemberIsMadeOnlyByAPaidOrder() {
         Host.click(mine, "开通会员");
-        assertEquals("com.galtalio.module_user.activity.LoginActivity", started().getComponent().getClassName());
+        assertEquals("com.galtalio.module_user.activity.LoginActivity", Host.started().getComponent().getClassName());
         Activity login = Robolectric.buildActivity(com.galtalio.module_user.activity.LoginActivity.class).setup().visible().get();
         Host.click(login.getWindow().getDecorView(), R.id.ivCheck);
         ((TextView) login.findViewById(R.id.etInputPhone)).setText("13800000004");
@@ -68,7 +63,7 @@ public class VipTest {
         Host.click(login.getWindow().getDecorView(), "登录");
         Host.await(login::isFinishing);
         assertFalse(PublicFunction.checkCanNext());
-        Intent intent = started();
+        Intent intent = Host.started();
         assertEquals(VipActivity.class.getName(), intent.getComponent().getClassName());
 
         ActivityController<VipActivity> controller = Robolectric.buildActivity(VipActivity.class, intent).setup().visible();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -58,17 +57,6 @@ public class MinePageTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Opens the screen the last tap started. */
-    private static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static UserInfoBean user(String type, int level, String nickName) {
         UserInfoBean user = new UserInfoBean();
@@ -109,7 +97,7 @@ public class MinePageTest {
     @Test
     public void feedbackIsRefusedEmptyThenReachesTheServer() {
         Host.click(mine, "意见反馈");
-        Activity feedback = next();
+        Activity feedback = Host.next();
         View root = feedback.getWindow().getDecorView();
         Host.click(root, "提交");
         assertEquals("请输入内容", Host.lastToast());
@@ -130,12 +118,12 @@ public class MinePageTest {
     @Test
     public void aboutUsShowsTheAppAndKeepsTheRecommendSwitch() {
         Host.click(mine, "关于我们");
-        AboutUsActivity about = (AboutUsActivity) next();
+        AboutUsActivity about = (AboutUsActivity) Host.next();
         assertEquals("1.0", text(about.getWindow().getDecorView(), R.id.appVersion));
         assertEquals("手电筒", text(about.getWindow().getDecorView(), R.id.appName));
         assertEquals(AppConfigInfo.APP_COMPANY, text(about.getWindow().getDecorView(), R.id.tvCompanyName));
         Host.click(about.getWindow().getDecorView(), R.id.stPrivacy);
-        assertEquals("隐私政策", ((MyActionBar) next().findViewById(R.id.myActionBar)).getTitle().toString());
+        assertEquals("隐私政策", ((MyActionBar) Host.next().findViewById(R.id.myActionBar)).getTitle().toString());
         CompoundButton recommend = (CompoundButton) ((android.view.ViewGroup) about.findViewById(R.id.stRecommend)).getChildAt(1);
         assertTrue(recommend.isChecked());
         recommend.performClick();
@@ -148,7 +136,7 @@ public class MinePageTest {
     public void customerServiceShowsTheQqOrTheServiceUrl() {
         MmkvUtils.save("QQ_CONTACT", "800800800");
         Host.click(mine, "联系客服");
-        Activity service = next();
+        Activity service = Host.next();
         assertEquals(CustomerServiceActivity.class, service.getClass());
         assertEquals("客服QQ：800800800", text(service.getWindow().getDecorView(), R.id.tvServerQQ));
         Host.click(service.getWindow().getDecorView(), R.id.tvServerQQ);
@@ -164,14 +152,14 @@ public class MinePageTest {
         String[][] entries = {{"隐私政策", "PrivacyProtocol"}, {"用户协议", "UserProtocol"}, {"常见问题", "FAQ"}};
         for (String[] entry : entries) {
             Host.click(mine, entry[0]);
-            Activity page = next();
+            Activity page = Host.next();
             assertEquals(PrivacyWebActivity.class, page.getClass());
             assertEquals(entry[0], ((MyActionBar) page.findViewById(R.id.myActionBar)).getTitle().toString());
             String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
             assertTrue(url, url.contains("/" + entry[1] + ".html"));
         }
         UserPrivacyWebActivity.start(mine.getContext(), "服务条款");
-        Activity page = next();
+        Activity page = Host.next();
         assertEquals("服务条款", ((MyActionBar) page.findViewById(R.id.myActionBar)).getTitle().toString());
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().contains("UserProtocol.html"));
     }

@@ -3,6 +3,7 @@ package com.jalvivan.testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -144,6 +146,25 @@ public class Host {
     public static void pass(long millis) {
         long end = System.currentTimeMillis() + millis;
         await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The intent of the screen the last action started (ARouter starts it from another thread). */
+    public static Intent started() {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Opens the screen the last action started, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() {
+        Intent intent = started();
+        try {
+            Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the newest toast (utilcode's toasts carry their own view). */
