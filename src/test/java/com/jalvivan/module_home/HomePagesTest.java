@@ -159,22 +159,25 @@ public class HomePagesTest {
         start(false);
         Host.click(root, "工具");
         androidx.recyclerview.widget.RecyclerView grid = root.findViewById(R.id.recyclerView);
-        ((android.view.ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
-        assertEquals("the gate sends a non-member to login", "com.galtalio.module_user.activity.LoginActivity",
-                started().getComponent().getClassName());
-        ((android.view.ViewGroup) grid.getChildAt(4)).getChildAt(0).performClick();
-        assertEquals("短信闪光", started().getStringExtra("title"));
+        for (int i : new int[] {0, 4}) {
+            ((android.view.ViewGroup) grid.getChildAt(i)).getChildAt(0).performClick();
+            assertEquals("the gate sends a non-member to login", "com.galtalio.module_user.activity.LoginActivity",
+                    started().getComponent().getClassName());
+        }
 
         MmkvUtils.save("key_pay", true);
-        Class<?>[] screens = {FluorescentLampActivity.class, CallFlashActivity.class, MusicActivity.class, LightsActivity.class};
+        Class<?>[] screens = {FluorescentLampActivity.class, CallFlashActivity.class, MusicActivity.class, LightsActivity.class,
+            CallFlashActivity.class};
         for (int i = 0; i < screens.length; i++) {
             ((android.view.ViewGroup) grid.getChildAt(i)).getChildAt(0).performClick();
             Intent intent = started();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            if (i == 1) {
-                assertEquals("来电闪光", intent.getStringExtra("title"));
+            if (i == 1 || i == 4) {
+                assertEquals(i == 1 ? "来电闪光" : "短信闪光", intent.getStringExtra("title"));
             }
         }
+        Host.click(root, "来电闪光");
+        assertEquals("来电闪光", started().getStringExtra("title"));
         ((android.view.ViewGroup) grid.getChildAt(5)).getChildAt(0).performClick();
         assertEquals("敬请期待", Host.lastToast());
         Host.click(root, "跑马灯");

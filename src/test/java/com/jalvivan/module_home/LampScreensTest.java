@@ -32,9 +32,6 @@ import com.jalvivan.module_home.utils.PreferencesUtil;
 import com.jalvivan.module_home.view.MarqueeTextView;
 import com.jalvivan.testsupport.Host;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,10 +77,8 @@ public class LampScreensTest {
     @Test
     public void musicChangesColoursWhileOnAndStopsWhenOff() {
         MusicActivity music = open(MusicActivity.class, null);
-        Set<Integer> seen = new HashSet<>();
         Host.click(music.getWindow().getDecorView(), "开关");
-        Host.await(() -> music.findViewById(R.id.rootLinear).getBackground() instanceof ColorDrawable
-                && seen.add(background(music, R.id.rootLinear)) && seen.size() >= 3);
+        Host.await(() -> background(music, R.id.rootLinear) == 0xFFA000FF);
         Host.click(music.getWindow().getDecorView(), "开关");
         int last = background(music, R.id.rootLinear);
         Host.pass(300);
@@ -107,6 +102,11 @@ public class LampScreensTest {
     @Test
     public void sosScreenBlinksWhileOnAndTheTorchIsOffAfterLeaving() {
         ActivityController<SOSActivity> sos = Robolectric.buildActivity(SOSActivity.class).setup().visible();
+        Host.click(sos.get().getWindow().getDecorView(), "SOS");
+        Host.await(Host::torchOn);
+        Host.click(sos.get().getWindow().getDecorView(), "SOS");
+        Host.pass(700);
+        assertFalse("switched off while lit", Host.torchOn());
         Host.click(sos.get().getWindow().getDecorView(), "SOS");
         Host.await(Host::torchOn);
         sos.pause().stop().destroy();
@@ -184,9 +184,10 @@ public class LampScreensTest {
     }
 
     /** Counts the torch's changes over the time given. */
+    /** Counts the torch's changes from off, the state before each call. */
     private static int torchChanges(long millis) {
         int[] changes = {0};
-        boolean[] last = {Host.torchOn()};
+        boolean[] last = {false};
         long end = System.currentTimeMillis() + millis;
         Host.await(() -> {
             if (Host.torchOn() != last[0]) {
@@ -211,7 +212,7 @@ public class LampScreensTest {
                 .saveParam("flash_switch", true).saveParam("flash_count", 2).saveParam("flash_time", 100);
         phoneState(TelephonyManager.CALL_STATE_RINGING);
         int changes = torchChanges(1200);
-        assertTrue("2 flashes are 4 or 5 changes, not " + changes, changes >= 4 && changes <= 6);
+        assertEquals("2 flashes are 4 changes", 4, changes);
         assertFalse(Host.torchOn());
         phoneState(TelephonyManager.CALL_STATE_IDLE);
 

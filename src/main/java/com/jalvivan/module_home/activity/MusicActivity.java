@@ -87,9 +87,8 @@ public class MusicActivity extends BaseCommonActivity<ActivityMusicBinding> {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // nextInt(6) returns 0 to 5, so it picks from the first six entries of
-                        // mColor.
-                        mBinding.rootLinear.setBackgroundColor(Color.parseColor(mColor[mRandom.nextInt(6)]));
+                        // Picks any of the entries of mColor.
+                        mBinding.rootLinear.setBackgroundColor(Color.parseColor(mColor[mRandom.nextInt(mColor.length)]));
                     }
                 });
             }

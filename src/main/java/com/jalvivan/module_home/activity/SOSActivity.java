@@ -56,6 +56,8 @@ public class SOSActivity extends BaseCommonActivity<ActivitySosBinding> {
         if(mIsStar){
             mIsStar = false;
             stopTimer();
+            mHandler.removeCallbacksAndMessages(null);
+            FlashUtils.getInstance(this).close();
         }else{
             mIsStar = true;
             startTimer();

@@ -79,7 +79,7 @@ public class FlashlightFragment extends BaseMVVMFragment<HomePageModel, Fragment
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 // The activity starts once the permission request reports back, whatever
                 // allGranted says.
-                startActivity(new Intent(mActivity, CallFlashActivity.class));
+                startActivity(new Intent(mActivity, CallFlashActivity.class).putExtra("title", "来电闪光"));
             }
         });
     }
@@ -162,6 +162,9 @@ public class FlashlightFragment extends BaseMVVMFragment<HomePageModel, Fragment
         }
             startActivity(new Intent(mActivity,LightsActivity.class));
         }else  if(position==4){//短信闪光
+            if (!PublicFunction.checkCanNext()) {
+                return;
+            }
             // SMS flash requests the camera and SMS-receive permissions, then reuses
             // CallFlashActivity with its own title.
             PermissionUtil.requestPermissions(getFragmentActivity(),new String[]{"android.permission.CAMERA","android.permission.RECEIVE_SMS"},new RequestCallback(){

@@ -141,9 +141,8 @@ public class PhoneStatReceiver extends BroadcastReceiver {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // The check is <=, so count + 1 toggles run before stopping; with
-                            // count 6 that is 7 toggles.
-                            if (temp <= count) {
+                            // Runs count toggles, then stops; with count 6 that is 3 flashes.
+                            if (temp < count) {
                                 temp++;
                                 if (mIsStar) {
                                     mIsStar = false;
