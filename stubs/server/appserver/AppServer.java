@@ -74,6 +74,16 @@ public class AppServer {
     private HttpServer http;
 
     public AppServer() {
+        reset();
+    }
+
+    /** Test code only: forgets all it was told, as a new server would. */
+    public synchronized void reset() {
+        for (Map<?, ?> map : new Map<?, ?>[]{accounts, tokens, picCodes, smsCodes, orders, switches}) {
+            map.clear();
+        }
+        goods.clear();
+        feedback.clear();
         switches.put("QQ_CONTACT", "800800800");
         switches.put("WX_CONTACT", "flashlight_service");
         addGoods("1", "月度会员", 1, 1500, 30);
@@ -296,6 +306,9 @@ public class AppServer {
             }
             case "user/logoff": {
                 Account a = user(token);
+                if (!a.id.equals(str(params, "userId"))) {
+                    throw new Failure("账号不一致");
+                }
                 checkSms(required(params, "phone", "请输入手机号"), str(params, "verifyCode"));
                 a.loggedOff = true;
                 tokens.values().remove(a.id);

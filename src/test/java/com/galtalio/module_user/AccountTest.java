@@ -20,6 +20,7 @@ import com.jalvivan.testsupport.Host;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import cn.sharesdk.wechat.friends.Wechat;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private View mine;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -77,13 +83,9 @@ public class AccountTest {
         code.setText("0000".equals(Host.server.picCode(phone)) ? "9999" : "0000");
         Host.click(root, "确定");
         Host.await(() -> "图片验证码错误".equals(Host.lastToast()));
-        Host.await(() -> Host.server.picCode(phone) == null);
-        code.setText("x");
-        tap(screen, "获取验证码");
-        dialog = (PicVerifyCodeDialog) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("PicVerifyCodeDialog");
         Host.await(() -> Host.server.picCode(phone) != null);
-        ((EditText) ((android.view.ViewGroup) dialog.getView()).getChildAt(1)).setText(Host.server.picCode(phone));
-        Host.click(dialog.getDialog().getWindow().getDecorView(), "确定");
+        code.setText(Host.server.picCode(phone));
+        Host.click(root, "确定");
         Host.await(() -> Host.server.smsCode(phone) != null);
         return Host.server.smsCode(phone);
     }
@@ -200,6 +202,7 @@ public class AccountTest {
         tap(login, "登录");
         Host.await(login::isFinishing);
         Activity delete = Robolectric.buildActivity(com.galtalio.module_user.activity.DeleteAccountActivity.class).setup().visible().get();
+        assertEquals("13800000003", ((TextView) delete.findViewById(R.id.etInputPhone)).getText().toString());
         type(delete, R.id.etVerifyCode, smsCode(delete, "13800000003"));
         tap(delete, "确认注销");
         Host.await(delete::isFinishing);

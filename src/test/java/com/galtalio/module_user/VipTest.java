@@ -22,6 +22,7 @@ import com.jalvivan.testsupport.Host;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 public class VipTest {
     private MainActivity main;
     private View mine;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ public class AppStart {
                 printTexts(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
     }
 
     @Test

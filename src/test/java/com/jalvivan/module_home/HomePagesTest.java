@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 public class HomePagesTest {
     private MainActivity main;
     private View root;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -34,6 +34,7 @@ import com.jalvivan.testsupport.Host;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 6-11: the lamp screens, the marquee and call/SMS flash. */
 @RunWith(RobolectricTestRunner.class)
 public class LampScreensTest {
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
+    }
+
     @Before
     public void setUp() throws Exception {
         Host.start();

@@ -1,5 +1,6 @@
 package com.jalvivan.module_home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -29,6 +34,7 @@ import com.tank.libdatarepository.bean.UserInfoBean;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
     private View mine;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -134,17 +145,40 @@ public class MinePageTest {
 
     @Test
     public void customerServiceShowsTheQqOrTheServiceUrl() {
-        MmkvUtils.save("QQ_CONTACT", "800800800");
+        Host.await(() -> !MmkvUtils.get("QQ_CONTACT", "").isEmpty());
         Host.click(mine, "联系客服");
         Activity service = Host.next();
         assertEquals(CustomerServiceActivity.class, service.getClass());
         assertEquals("客服QQ：800800800", text(service.getWindow().getDecorView(), R.id.tvServerQQ));
         Host.click(service.getWindow().getDecorView(), R.id.tvServerQQ);
         assertEquals("800800800", RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).getText().toString());
-        MmkvUtils.save("KEY_MQ_SERVER_URL", "http://localhost/service");
+        Host.server.switches.put("KEY_MQ_SERVER_URL", "http://localhost/service");
+        RuntimeEnvironment.getApplication().onCreate();
+        Host.await(() -> !MmkvUtils.get("KEY_MQ_SERVER_URL", "").isEmpty());
         service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         assertEquals(View.GONE, service.findViewById(R.id.tvServerQQ).getVisibility());
         assertEquals("http://localhost/service", shadowOf((android.webkit.WebView) service.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void servicePageFileInputOpensTheChooserAndHandsOnThePickedFile() {
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        WebView web = service.findViewById(R.id.webView);
+        Uri[][] picked = {null};
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        };
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, params));
+        Intent chooser = shadowOf(service).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri file = Uri.parse("content://files/report.png");
+        shadowOf(service).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        assertArrayEquals(new Uri[]{file}, picked[0]);
     }
 
     @Test

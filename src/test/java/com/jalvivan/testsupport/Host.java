@@ -31,16 +31,22 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.AppServer;
 
 /**
- * Test host: starts the server stand-in for a test and points the app at it, and clears the
+ * Test host: starts the server stand-in and points the app at it, and clears the
  * static state that Robolectric keeps between tests of one sandbox.
  */
 public class Host {
     public static AppServer server;
 
-    /** Call in @Before: a fresh server, app singletons and router for this test's application. */
+    /** Call in @BeforeClass, before Robolectric creates the application: the server, and the app pointed at it. */
+    public static void serve() throws Exception {
+        if (server == null) {
+            server = AppServer.start(0);
+            System.setProperty("flashlight.server", server.url());
+        }
+    }
+
+    /** Call in @Before: fresh app singletons and router for this test's application. */
     public static AppServer start() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty("flashlight.server", server.url());
         Application app = RuntimeEnvironment.getApplication();
         device(app);
         for (String singleton : new String[]{"com.jalvivan.libbasecoreui.user.UserInfoUtils#sInstance",
@@ -88,10 +94,9 @@ public class Host {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).getTorchMode("0");
     }
 
-    /** Call in @After. */
+    /** Call in @After: the server forgets this test before the next application starts. */
     public static void stop() {
-        server.stop();
-        System.clearProperty("flashlight.server");
+        server.reset();
     }
 
     public static void setStatic(Class<?> c, String name, Object value) throws Exception {

@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryTest {
     private final UserRepository repository = RepositoryManager.getInstance().getUserRepository();
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -53,6 +53,8 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
 				.init();
 		mBinding.setView(this);
 
+		phone = UserInfoUtils.getInstance().getUserInfo().phone;
+		userId = UserInfoUtils.getInstance().getUserInfo().id;
 		mBinding.etInputPhone.setText(phone);
 	}
 

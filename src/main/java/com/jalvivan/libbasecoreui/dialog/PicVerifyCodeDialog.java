@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows the server's picture code for the phone (a tap loads a new one); the typed picture code
+ * Shows the server's picture code for the phone (a tap or a refused code loads a new one); the typed picture code
  * asks the server to text the SMS code, and then the listener's onConfirm runs.
  */
 public class PicVerifyCodeDialog extends DialogFragment {
@@ -103,6 +103,12 @@ public class PicVerifyCodeDialog extends DialogFragment {
                             mListener.onConfirm();
                         }
                         dismiss();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadPicture();
                     }
                 });
     }

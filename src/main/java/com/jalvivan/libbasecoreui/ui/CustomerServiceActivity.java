@@ -3,7 +3,6 @@ package com.jalvivan.libbasecoreui.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,11 +62,8 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     private void applyPermission(final ValueCallback<Uri[]> fileCallback, final WebChromeClient.FileChooserParams params) {
-        // The picker opens only below API 23; from M on this does nothing, and the file callback
-        // is never answered.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            selectPhoto(fileCallback, params);
-        }
+        // The picker opens on every API level; ACTION_GET_CONTENT needs no storage permission.
+        selectPhoto(fileCallback, params);
     }
 
     @Override

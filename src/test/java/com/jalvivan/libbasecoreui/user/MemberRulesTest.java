@@ -17,12 +17,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberRulesTest {
+    @BeforeClass
+    public static void serve() throws Exception {
+        Host.serve();
+    }
+
     @Before
     public void setUp() throws Exception {
         Host.start();
