@@ -79,9 +79,12 @@ public class AppServer {
 
     /** Test code only: forgets all it was told, as a new server would. */
     public synchronized void reset() {
-        for (Map<?, ?> map : new Map<?, ?>[]{accounts, tokens, picCodes, smsCodes, orders, switches}) {
-            map.clear();
-        }
+        accounts.clear();
+        tokens.clear();
+        picCodes.clear();
+        smsCodes.clear();
+        orders.clear();
+        switches.clear();
         goods.clear();
         feedback.clear();
         switches.put("QQ_CONTACT", "800800800");
@@ -112,10 +115,6 @@ public class AppServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Makes an account that can log in with the password. */

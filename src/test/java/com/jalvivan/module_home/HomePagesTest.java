@@ -174,13 +174,12 @@ public class HomePagesTest {
         MmkvUtils.save("key_pay", true);
         Class<?>[] screens = {FluorescentLampActivity.class, CallFlashActivity.class, MusicActivity.class, LightsActivity.class,
             CallFlashActivity.class};
+        String[] titles = {null, "来电闪光", null, null, "短信闪光"};
         for (int i = 0; i < screens.length; i++) {
             ((android.view.ViewGroup) grid.getChildAt(i)).getChildAt(0).performClick();
             Intent intent = started();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            if (i == 1 || i == 4) {
-                assertEquals(i == 1 ? "来电闪光" : "短信闪光", intent.getStringExtra("title"));
-            }
+            assertEquals(titles[i], intent.getStringExtra("title"));
         }
         Host.click(root, "来电闪光");
         assertEquals("来电闪光", started().getStringExtra("title"));

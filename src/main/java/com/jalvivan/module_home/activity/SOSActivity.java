@@ -56,7 +56,6 @@ public class SOSActivity extends BaseCommonActivity<ActivitySosBinding> {
         if(mIsStar){
             mIsStar = false;
             stopTimer();
-            mHandler.removeCallbacksAndMessages(null);
             FlashUtils.getInstance(this).close();
         }else{
             mIsStar = true;
@@ -67,12 +66,14 @@ public class SOSActivity extends BaseCommonActivity<ActivitySosBinding> {
 
     /**
      * A cancelled Timer cannot be reused; startTimer creates a new one.
+     * Ticks already posted to the handler are dropped.
      */
     private void stopTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
