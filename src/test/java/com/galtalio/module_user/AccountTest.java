@@ -111,6 +111,7 @@ public class AccountTest {
         tap(login, "登录");
         Host.await(login::isFinishing);
         assertEquals("13800000003", name());
+        assertEquals("no stored password", "", com.jalvivan.libbasecoreui.utils.MmkvUtils.get("user_pwd", ""));
         Activity info = login();
         assertEquals("13800000003", ((TextView) info.findViewById(R.id.tvAccount)).getText().toString());
         tap(info, "绑定手机");

@@ -129,8 +129,9 @@ public class HomePagesTest {
 
     @Test
     public void sosPlaysTheSirenBlinksAndTogglesTheSound() {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         start(true);
-        AudioManager audio = main.getSystemService(AudioManager.class);
         Host.click(root, "SOS");
         Host.click(root, R.id.ivSwitch);
         assertTrue(MediaPlayerUtils.getInstance().isPlaying());
@@ -144,6 +145,9 @@ public class HomePagesTest {
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         Host.click(root, R.id.ivSwitch);
         assertFalse(MediaPlayerUtils.getInstance().isPlaying());
+        // closing the page puts back the volume the device had before
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

@@ -220,6 +220,10 @@ public class LampScreensTest {
         int changes = torchChanges(1200);
         assertEquals("2 flashes are 4 changes", 4, changes);
         assertFalse(Host.torchOn());
+        // the call rings again, to a new receiver as the system makes one per broadcast
+        new com.jalvivan.module_home.receiver.PhoneStatReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        assertEquals(0, torchChanges(400));
         phoneState(TelephonyManager.CALL_STATE_IDLE);
 
         phoneState(TelephonyManager.CALL_STATE_RINGING);

@@ -20,7 +20,6 @@ import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.libbasecoreui.utils.CommonUtils;
-import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.databinding.ActivityLoginBinding;
@@ -218,9 +217,6 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
 	
 	@Override
 	public void returnUserInfo(UserInfoBean info) {
-		// 保存账号登录用户的输入密码
-		MmkvUtils.save("user_pwd", mBinding.etInputPwd.getText().toString().trim());
-		
 		UserInfoUtils.getInstance().setUserInfo(info);
 		// 保存用户数据到本地
 		UserInfoUtils.getInstance().saveUserInfoToLocal(info);

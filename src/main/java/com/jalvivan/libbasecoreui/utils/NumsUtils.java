@@ -7,8 +7,10 @@ import com.blankj.utilcode.util.LogUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,8 +19,8 @@ import java.util.regex.Pattern;
  */
 public class NumsUtils {
 
-    private static DecimalFormat decimalFormatThree = new DecimalFormat("#.000");
-    private static DecimalFormat decimalFormatTwo = new DecimalFormat("#.00");
+    private static DecimalFormat decimalFormatThree = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
+    private static DecimalFormat decimalFormatTwo = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     public static double formatTwoDecimal(double need){
         // Truncates toward zero on the exact binary value of the double: 1.239 gives 1.23 and
         // -1.239 gives -1.23.
@@ -30,8 +32,7 @@ public class NumsUtils {
     }
 
     /**
-     * DecimalFormat rounds half-even and uses the default locale's decimal separator. A comma
-     * separator makes parseFloat throw here.
+     * DecimalFormat rounds half-even; its separator is a dot whatever the locale.
      */
     public static float formatThreeDecimals(float value) {
         return Float.parseFloat(decimalFormatThree.format(value));

@@ -21,8 +21,8 @@ import java.util.List;
 public class SpeedRuleView2 extends View {
 
     /**
-     * Selector bar. It is null until the first draw, which creates it at the tick at
-     * currentPosition.
+     * Selector bar. It is null until the first draw, which creates it at currentPoint, or at the
+     * tick at currentPosition when no speed was set.
      */
     private RectF selectRectF;
 
@@ -170,10 +170,12 @@ public class SpeedRuleView2 extends View {
 
         // midPoint and selectRectF are assigned together, so midPoint is never read while null.
         if (selectRectF == null) {
-            currentPoint = linePointList.get(currentPosition);
+            if (currentPoint == null) {
+                currentPoint = linePointList.get(currentPosition);
+            }
             midPoint = linePointList.get(currentPosition);
             selectRectF = new RectF();
-            RectF rectF = linePointList.get(currentPosition).getRectF();
+            RectF rectF = currentPoint.getRectF();
             selectRectF.left = rectF.left;
             selectRectF.right = rectF.right;
             selectRectF.top = (viewHeight - maxLineHeight) / 2;
@@ -276,7 +278,8 @@ public class SpeedRuleView2 extends View {
      */
     public void setCurrentSpeed(int currentSpeed) {
         // Matches against tick values 1 to 10; an unknown value leaves the selection as it is.
-        // Before the first draw selectRectF is null, so only currentPoint changes.
+        // Before the first draw selectRectF is null, so only currentPoint changes; that draw
+        // places the selector there.
         if (linePointList != null) {
             for (LinePoint linePoint : linePointList) {
                 if (linePoint.getValue() == currentSpeed) {

@@ -51,6 +51,7 @@ public class HomePageV2Fragment extends
     private Handler mHandler = new Handler();
     private boolean mIsColor = true;
     private AudioManager mAudioManager;
+    private int curVolume;
     boolean isSy = false;
     int speed = 5;
 
@@ -74,9 +75,9 @@ public class HomePageV2Fragment extends
         }
         mAudioManager = (AudioManager) mActivity.getSystemService(Context.AUDIO_SERVICE);
         //当前音量
-        int curVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        curVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // The music stream is muted on entry, so the SOS siren stays silent until onSy turns the
-        // volume up. This changes the device volume, not just the app's.
+        // volume up. This changes the device volume, not just the app's; onDestroy restores it.
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
     }
 
@@ -377,5 +378,6 @@ public class HomePageV2Fragment extends
         super.onDestroy();
         stopTimer();
         FlashUtils.getInstance(mActivity).close();
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, curVolume, 0);
     }
 }

@@ -21,17 +21,18 @@ import java.util.TimerTask;
 public class PhoneStatReceiver extends BroadcastReceiver {
 
     /**
-     * Static, so a timer started by one receiver instance can be stopped by a later one; the task
-     * and handler are per instance.
+     * Static, like the handler and count, because each broadcast gets a new receiver instance: a
+     * later one stops the timer and clears the posts that an earlier one started. The task is per
+     * instance.
      */
     private static Timer mTimer;
     private TimerTask mTimerTask;
-    private Handler mHandler = new Handler();
+    private static Handler mHandler = new Handler();
     /**
      * 2 marks that flashing has already started for the current ringing, so repeated ringing
      * broadcasts do not restart it; 1 means ready.
      */
-    int count = 1;
+    static int count = 1;
     int temp = 0;
     boolean mIsStar = true;
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +38,10 @@ public class ChannelAndNumsUtilsTest {
 
     @Test
     public void numbersAreRecognisedRoundedAndSplit() {
+        Locale.setDefault(Locale.GERMANY);
+        assertEquals(1.5f, NumsUtils.formatTwoDecimals(1.5f), 0);
+        assertEquals(1.5f, NumsUtils.formatTwoDecimal(1.5f), 0);
+        assertEquals(1.5f, NumsUtils.formatThreeDecimals(1.5f), 0);
         assertTrue(NumsUtils.isNumber("12"));
         assertTrue(NumsUtils.isNumber("3.5"));
         assertFalse(NumsUtils.isNumber("-1"));

@@ -34,15 +34,16 @@ public class SpeedRuleView2Test {
         parent.addView(ruler);
         List<Integer> reported = new ArrayList<>();
         ruler.setSpeedRuleListener(reported::add);
+        ruler.setCurrentSpeed(2);
         ruler.layout(0, 0, 1000, 100);
         ruler.draw(new Canvas(Bitmap.createBitmap(1000, 100, Bitmap.Config.ARGB_8888)));
 
         int pitch = ConvertUtils.dp2px(7) + ConvertUtils.dp2px(2);
-        // the selector starts on the first tick (speed 1); drag it a little over three ticks right
+        // the selector starts on speed 2, set before the first draw; drag it a little over three ticks right
         touch(ruler, MotionEvent.ACTION_DOWN, 100);
         touch(ruler, MotionEvent.ACTION_MOVE, 100 + 3 * pitch + pitch / 4f);
         touch(ruler, MotionEvent.ACTION_UP, 100 + 3 * pitch + pitch / 4f);
-        assertEquals(Integer.valueOf(4), reported.get(0));
+        assertEquals(Integer.valueOf(5), reported.get(0));
 
         // a drag far past the end stops at the last tick
         touch(ruler, MotionEvent.ACTION_DOWN, 0);
