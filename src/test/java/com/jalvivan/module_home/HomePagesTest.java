@@ -93,7 +93,7 @@ public class HomePagesTest {
     }
 
     @Test
-    public void strobeIsForMembersKeepsItsSpeedInRangeAndBlinksAtItsPeriod() {
+    public void strobeIsForMembersKeepsItsSpeedInRangeAndBlinksAtItsPeriod() throws Exception {
         start(false);
         Host.click(root, "闪光灯");
         Host.click(root, R.id.ivSwitch);
@@ -115,6 +115,7 @@ public class HomePagesTest {
         Host.await(() -> !Host.torchOn());
         long period = System.currentTimeMillis() - on;
         assertTrue("speed 2 blinks every 650 ms, not " + period, period >= 550 && period < 1200);
+        Thread.sleep(700); // the next tick is posted, not yet run
         Host.click(root, "手电筒");
         Host.pass(800);
         assertFalse(Host.torchOn());

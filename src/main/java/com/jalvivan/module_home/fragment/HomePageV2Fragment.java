@@ -232,13 +232,15 @@ public class HomePageV2Fragment extends
 
     /**
      * A cancelled Timer cannot be rescheduled, which is why startTimer creates a new Timer each
-     * time. Calling this with no timer, or twice, does nothing harmful.
+     * time. Calling this with no timer, or twice, does nothing harmful. Ticks already posted to the
+     * handler are dropped.
      */
     private void stopTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void setSOS() {
