@@ -117,11 +117,15 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
 		mViewModel.getUserInfo();
 	}
 
+	/** The running code countdown, disposed when the screen is destroyed. */
+	private Disposable mCountDown;
+
 	private void startCountDownTime() {
 		TimerUtils.countdown(60).subscribe(new CommonObserver<Integer>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				super.onSubscribe(d);
+				mCountDown = d;
 				mBinding.tvVerifyCode.setEnabled(false);
 			}
 
@@ -138,5 +142,13 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
 				mBinding.tvVerifyCode.setText("获取验证码");
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mCountDown != null) {
+			mCountDown.dispose();
+		}
 	}
 }

@@ -136,11 +136,15 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
 		finish();
 	}
 
+	/** The running code countdown, disposed when the screen is destroyed. */
+	private Disposable mCountDown;
+
 	private void startCountDownTime() {
 		TimerUtils.countdown(60).subscribe(new CommonObserver<Integer>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				super.onSubscribe(d);
+				mCountDown = d;
 				mBinding.tvVerifyCode.setEnabled(false);
 			}
 
@@ -157,5 +161,13 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
 				mBinding.tvVerifyCode.setText("获取验证码");
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mCountDown != null) {
+			mCountDown.dispose();
+		}
 	}
 }

@@ -26,6 +26,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /** Registers an account with phone, SMS code and password, and signs it in. */
 public class RegisterActivity extends BaseCommonActivity<ActivityRegisterBinding> {
+    /** The running code countdown, disposed when the screen is destroyed. */
+    private Disposable mCountDown;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_register;
@@ -54,6 +57,7 @@ public class RegisterActivity extends BaseCommonActivity<ActivityRegisterBinding
                 TimerUtils.countdown(60).subscribe(new CommonObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mCountDown = d;
                         mBinding.tvVerifyCode.setEnabled(false);
                     }
 
@@ -110,5 +114,13 @@ public class RegisterActivity extends BaseCommonActivity<ActivityRegisterBinding
                                 });
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDown != null) {
+            mCountDown.dispose();
+        }
     }
 }

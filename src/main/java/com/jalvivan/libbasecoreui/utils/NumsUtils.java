@@ -22,13 +22,13 @@ public class NumsUtils {
     private static DecimalFormat decimalFormatThree = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private static DecimalFormat decimalFormatTwo = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     public static double formatTwoDecimal(double need){
-        // Truncates toward zero on the exact binary value of the double: 1.239 gives 1.23 and
-        // -1.239 gives -1.23.
-        return new BigDecimal(need).setScale(2, RoundingMode.DOWN).doubleValue();
+        // Truncates toward zero on the double's decimal form: 1.239 gives 1.23, -1.239 gives -1.23
+        // and 0.29 stays 0.29.
+        return BigDecimal.valueOf(need).setScale(2, RoundingMode.DOWN).doubleValue();
     }
 
     public static float formatThreeDecimal(float need){
-        return new BigDecimal(need).setScale(3, RoundingMode.DOWN).floatValue();
+        return new BigDecimal(String.valueOf(need)).setScale(3, RoundingMode.DOWN).floatValue();
     }
 
     /**
@@ -65,16 +65,15 @@ public class NumsUtils {
     }
 
     public static double formatOneDecimal(double need){
-        // Rounds half-up, so 2.25 gives 2.3.
-        return new BigDecimal(need).setScale(1, RoundingMode.HALF_UP).doubleValue();
+        // Rounds half-up on the decimal form, so 2.25 gives 2.3 and 1.15 gives 1.2.
+        return BigDecimal.valueOf(need).setScale(1, RoundingMode.HALF_UP).doubleValue();
     }
     /**
      * @param str 需要匹配的字符串
      * @return true 包含数字，false 不包含数字
      */
     public boolean HasDigit(String str) {
-        // "." does not match line breaks, so a digit that comes after a newline is not found.
-        Pattern pattern = Pattern.compile(".*\\d+.*");
+        Pattern pattern = Pattern.compile(".*\\d+.*", Pattern.DOTALL);
         Matcher matcher = pattern.matcher(str);
         return matcher.matches();
     }

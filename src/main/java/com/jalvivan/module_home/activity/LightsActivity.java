@@ -158,11 +158,13 @@ public class LightsActivity extends BaseCommonActivity<ActivityLightsBinding> {
     }
 
     /**
-     * Stops playback and the timer so neither keeps running after the screen is destroyed.
+     * Stops playback and the timer so neither keeps running after the screen is destroyed, and
+     * drops the listener so the player no longer holds this screen.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MediaPlayer2Utils.getInstance().setMediaPlayInfoListener(null);
         MediaPlayer2Utils.getInstance().stop();
         stopTimer();
     }

@@ -49,6 +49,8 @@ public class ChannelAndNumsUtilsTest {
         assertFalse(NumsUtils.isNumber(null));
         assertEquals(1.23, NumsUtils.formatTwoDecimal(1.239), 0);
         assertEquals(-1.23, NumsUtils.formatTwoDecimal(-1.239), 0);
+        assertEquals(0.29, NumsUtils.formatTwoDecimal(0.29), 0);
+        assertEquals(0.29f, NumsUtils.formatThreeDecimal(0.29f), 0);
         assertEquals(2.5, NumsUtils.formatOneDecimal(2.45), 0);
         assertEquals(Arrays.asList("12", "3", "5"), NumsUtils.getNumbers("a12b3.5"));
         assertTrue(NumsUtils.getNumbers("abc").isEmpty());
