@@ -31,7 +31,7 @@ import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** Jobs 17-21 and 23: the account screens, reached from the mine page. */
+/** The account screens, reached from the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private View mine;

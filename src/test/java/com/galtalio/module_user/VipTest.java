@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 22: the VIP page, its goods and the payment, reached from the mine page. */
+/** The VIP page, its goods and the payment, reached from the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private MainActivity main;

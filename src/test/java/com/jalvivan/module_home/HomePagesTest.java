@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 0-5: the start and its pages. */
+/** The start and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
     private MainActivity main;

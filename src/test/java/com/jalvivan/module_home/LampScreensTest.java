@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6-11: the lamp screens, the marquee and call/SMS flash. */
+/** The lamp screens, the marquee and call/SMS flash. */
 @RunWith(RobolectricTestRunner.class)
 public class LampScreensTest {
     @BeforeClass

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12-16: the mine page and the screens it opens. */
+/** The mine page and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
     private View mine;
