@@ -98,11 +98,11 @@ public class NumsUtils {
         // Returns only the first non-digit run: "sms123abc" gives "sms". Returns "" when there is
         // none.
         Matcher m = Pattern.compile("\\D+").matcher(str);
-        String loginMode = "";
+        String notNumber = "";
         while(m.find()){
-            loginMode = m.group(0);
+            notNumber = m.group(0);
             break;
         }
-        return loginMode;
+        return notNumber;
     }
 }

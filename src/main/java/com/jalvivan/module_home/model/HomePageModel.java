@@ -15,15 +15,15 @@ import java.util.List;
  */
 public class HomePageModel extends BaseViewModel<HomePageView> {
 
-    public void getBookChapterList() {
+    public void getResExtList() {
         // Passes an empty map as request parameters; the call is bound to the view's lifecycle
         // owner.
         RepositoryManager.getInstance().getUserRepository().getResExtList(mView.getLifecycleOwner(), new HashMap())
                 .subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(),false) {
                     @Override
-                    public void _onNext(List<ResExtBean> bookChapterBean) {
+                    public void _onNext(List<ResExtBean> resExtList) {
                         // The result is only logged, nothing is handed back to the view.
-                        LogUtils.d(bookChapterBean);
+                        LogUtils.d(resExtList);
                     }
                 });
     }
