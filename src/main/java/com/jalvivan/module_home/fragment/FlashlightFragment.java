@@ -108,7 +108,7 @@ public class FlashlightFragment extends BaseMVVMFragment<HomePageModel, Fragment
         if (!PublicFunction.checkCanNext()) {
             return;
         }
-        PermissionUtil.requestPermissions(getFragmentActivity(),new String[]{("android.permission.CAMERA")},new RequestCallback(){
+        PermissionUtil.requestPermissions(getFragmentActivity(),new String[]{"android.permission.CAMERA"},new RequestCallback(){
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 startActivity(new Intent(mActivity,SOSActivity.class));

@@ -51,7 +51,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                 if (!PublicFunction.checkCanNext()) {
                     return;
                 }
-                PermissionUtil.requestPermissions(getFragmentActivity(),new String[]{("android.permission.CAMERA")},new RequestCallback(){
+                PermissionUtil.requestPermissions(getFragmentActivity(),new String[]{"android.permission.CAMERA"},new RequestCallback(){
                     @Override
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         // The state toggles on every permission result, including a denied one.
